@@ -1,0 +1,33 @@
+package me.Pribeno.Vanish;
+
+import me.Pribeno.Main.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Day implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player) sender;
+		World w = p.getWorld();
+		if(p.hasPermission("mini.day")) {
+			// Only the command named Day acts; the permission check comes first.
+			if(cmd.getName().equalsIgnoreCase("Day")) {
+				// Tick 1000 is morning in the 24000-tick day; only the sender's world changes.
+				w.setTime(1000);
+				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1);
+				p.sendMessage(Main.prefix+"§2Die Zeit wurde auf Tag umgestellet");
+			}
+		}else {
+			p.sendMessage(Main.fehler);
+		}
+		return true;
+	}
+
+}
