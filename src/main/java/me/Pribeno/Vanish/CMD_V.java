@@ -26,7 +26,7 @@ public class CMD_V implements CommandExecutor{
 				p.sendMessage("§2Du bist nun im Vanish!");
 				vanish.add(p);
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
-				TitleAPI.sendTitle(p, 20, 50, 20, "§cDu bist nun nicht im Vanish-Modus!","§6:c");
+				TitleAPI.sendTitle(p, 20, 50, 20, "§aDu bist nun im Vanish-Modus!","§6^_^");
 				// Hides p from everyone online now; players who join later are handled by
 				// ListenerJoin.
 				for(Player all : Bukkit.getOnlinePlayers())
