@@ -14,6 +14,9 @@ public class ListenerJoin implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
+		// The joiner does not see anyone who is vanished already.
+		for(Player v : CMD_V.vanish)
+			p.hidePlayer(v);
 		
 		// Vanish survives a rejoin: every online player, including the joiner, hides them again.
 		if(CMD_V.vanish.contains(p)) {

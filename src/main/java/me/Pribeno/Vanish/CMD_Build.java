@@ -26,6 +26,10 @@ public class CMD_Build implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Du musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("mini.build")) {
@@ -52,7 +56,7 @@ public class CMD_Build implements CommandExecutor{
 			p.sendMessage(Main.fehler);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

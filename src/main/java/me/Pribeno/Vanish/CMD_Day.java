@@ -14,6 +14,10 @@ public class CMD_Day implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Du musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		World w = p.getWorld();
 		if(p.hasPermission("mini.day")) {

@@ -20,6 +20,10 @@ public class CMD_V implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			cs.sendMessage("Du musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) cs;
 		if(p.hasPermission("mini.v")) {
 			if(!vanish.contains(p)) {
@@ -31,7 +35,7 @@ public class CMD_V implements CommandExecutor{
 				// ListenerJoin.
 				for(Player all : Bukkit.getOnlinePlayers())
 					all.hidePlayer(p);
-				return false;
+				return true;
 			}else if(vanish.contains(p)) {
 				p.sendMessage("§cDu bist nun nicht mehr im Vanish");
 				vanish.remove(p);
@@ -41,14 +45,14 @@ public class CMD_V implements CommandExecutor{
 				// them.
 				for(Player all : Bukkit.getOnlinePlayers())
 					all.showPlayer(p);
-				return false;
+				return true;
 			}
 		}else {
 			p.sendMessage("§cDu hast keine Rechte!");
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

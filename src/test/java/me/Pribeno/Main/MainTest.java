@@ -69,8 +69,10 @@ public class MainTest {
 	}
 
 	@Test
-	public void vanishedPlayerWhoRejoinsIsHiddenFromNewcomers() throws Exception {
-		type("join Alice 0 64 0 mini.v", "Alice /v", "quit Alice", "join Carol 5 64 5", "join Alice 0 64 0");
+	public void vanishedPlayerStaysHiddenFromNewcomers() throws Exception {
+		type("join Alice 0 64 0 mini.v", "Alice /v", "join Dave 9 64 9");
+		assertFalse(player("Dave").canSee(player("Alice")));
+		type("quit Alice", "join Carol 5 64 5", "join Alice 0 64 0");
 		assertFalse(player("Carol").canSee(player("Alice")));
 	}
 
