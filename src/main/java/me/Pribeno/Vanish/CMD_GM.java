@@ -14,49 +14,47 @@ public class CMD_GM implements CommandExecutor  {
 	@Override
 	    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-	        // Console senders are refused before the casts below, so those casts cannot fail.
+	        // Console senders are refused before the cast below, so it cannot fail.
 	        if (!(sender instanceof Player)) {
 	            sender.sendMessage("Du musst ein Spieler sein!");
 	            return true;
 	        }
-		// p and player hold the same sender, and either name is used below.
 		Player p = (Player) sender;
-	        Player player = (Player) sender;
-	        if(!player.hasPermission("mini.gm")) {
-	        	player.sendMessage(Main.fehler);	
+	        if(!p.hasPermission("mini.gm")) {
+	        	p.sendMessage(Main.fehler);	
 	            return true;
 	        }
 	        // No argument only prints usage; the length-1 branch is skipped and true is returned.
 	        if(args.length == 0) {
-	            player.sendMessage("Benutze /gm 0|1|2|3");
+	            p.sendMessage("Benutze /gm 0|1|2|3");
 	        }
 	        if(args.length == 1) {
 	            // Only 0 to 3 are accepted, and lowercasing does not change digits; anything else
 	            // reaches default.
 	            switch(args[0].toLowerCase()) {
 	                case "0" : {
-	                    player.setGameMode(GameMode.SURVIVAL);
+	                    p.setGameMode(GameMode.SURVIVAL);
 	    				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1);
 	    				p.sendMessage(Main.prefix+"§2Dein Spielmodus wurde auf §4§l§nSURVIVAL §2geändert");
 	    				TitleAPI.sendTitle(p, 20, 50, 20, "§4§l§nÜBERLEBEN", "§6§lModus");
 	                    return true;
 	                }
 	                    case "1" : {
-	                        player.setGameMode(GameMode.CREATIVE);
+	                        p.setGameMode(GameMode.CREATIVE);
 	        				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1);
 	        				p.sendMessage(Main.prefix+"§2Dein Spielmodus wurde auf §4§l§nCREATIVE §2geändert");
 	        				TitleAPI.sendTitle(p, 20, 50, 20, "§a§l§nCREATIVE", "§6§lModus");
 	                        return true;
 	                    }
 	                        case "2" : {
-	                            player.setGameMode(GameMode.ADVENTURE);
+	                            p.setGameMode(GameMode.ADVENTURE);
 	            				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1);
 	            				p.sendMessage(Main.prefix+"§2Dein Spielmodus wurde auf §4§l§nABENTEUER §2geändert");
 	            				TitleAPI.sendTitle(p, 20, 50, 20, "§c§l§nABENTEUER", "§6§lModus");
 	                            return true;
 	                        }
 	                            case "3" : {
-	                                player.setGameMode(GameMode.SPECTATOR);
+	                                p.setGameMode(GameMode.SPECTATOR);
 	                				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1);
 	                				p.sendMessage(Main.prefix+"§2Dein Spielmodus wurde auf §4§l§nSPECTATOR §2geändert");
 	                				TitleAPI.sendTitle(p, 20, 50, 20, "§1§l§nSPECTATOR", "§6§lModus");
@@ -64,7 +62,7 @@ public class CMD_GM implements CommandExecutor  {
 	                            }
 	            // An unknown mode gets a usage hint and leaves the game mode unchanged.
 	            default: {
-	                player.sendMessage("Benutze /gamemode 0|1|2|3");
+	                p.sendMessage("Benutze /gamemode 0|1|2|3");
 	                
 	            }
 	            }
